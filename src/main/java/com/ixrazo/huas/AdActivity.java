@@ -285,6 +285,7 @@ public class AdActivity extends Activity {
         //跳转到主页面
         Intent intent = new Intent(this, SplashActivity.class);
         startActivity(intent);
+        finish();
     }
 
 
