@@ -1,0 +1,6 @@
+package com.ixrazo.huas.ui.fragment;
+
+import android.support.v4.app.Fragment;
+
+public class recordFragment extends Fragment {
+}
