@@ -39,8 +39,8 @@ public class AdActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ad);
-        // Permissions are requested before the ad load; if all are granted later,
-        // onRequestPermissionsResult starts a second load.
+        // Permissions are requested before the ad load; if all are granted later and no request
+        // is in flight, onRequestPermissionsResult loads again.
         getPermissions();//穿山甲活动组件需要获取权限
         mSplashContainer = findViewById(R.id.splash_container);
         //step2:创建TTAdNative对象,createAdNative(Context context) context需要传入Activity
@@ -83,8 +83,8 @@ public class AdActivity extends Activity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // A second load starts only when every entry is granted. An empty grantResults, as when
-        // the request is interrupted, leaves num at 0 and so also loads.
+        // Loads again only when every entry is granted and no request is in flight (kpfinish). An
+        // empty grantResults, as when the request is interrupted, leaves num at 0 and so also loads.
         if (requestCode == 10000) {
             int num = 0;
             for (int i = 0; i < grantResults.length; ++i) {
@@ -94,7 +94,7 @@ public class AdActivity extends Activity {
                     num++;
                 }
             }
-            if (num == grantResults.length) {
+            if (num == grantResults.length && kpfinish) {
                 // 权限请求成功
                 loadSplashAd();
             }
@@ -175,17 +175,17 @@ public class AdActivity extends Activity {
             public void onTimeout() {
                 showToast("开屏广告加载超时");
                 kpfinish=true;
-                // Requests again with the same slot, and each attempt waits up to another 5000 ms.
-                loadSplashAd();
+                goToMainActivity();
             }
 
             @Override
             @MainThread
             public void onSplashAdLoad(TTSplashAd ad) {
                 Log.d(TAG, "开屏广告请求成功");
-                // A null ad ends the request but stays on this screen.
+                // A null ad ends the request and goes on to the main flow.
                 if (ad == null) {
                     kpfinish=true;
+                    goToMainActivity();
                     return;
                 }
                 //获取SplashView

@@ -4,7 +4,6 @@ import static android.content.pm.PackageManager.PERMISSION_DENIED;
 import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -79,7 +78,7 @@ public class AdActivityTest {
     }
 
     @Test
-    public void onlyAFullyGrantedPermissionResultLoadsAgain() {
+    public void noPermissionResultLoadsAgainWhileTheAdIsOn() {
         AdActivity activity = launch().get();
         View first = container(activity).getChildAt(0);
         String[] permissions = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
@@ -92,7 +91,7 @@ public class AdActivityTest {
         activity.onRequestPermissionsResult(10000, permissions,
                 new int[]{PERMISSION_GRANTED, PERMISSION_GRANTED, PERMISSION_GRANTED});
         shadowOf(getMainLooper()).idle();
-        assertNotSame(first, container(activity).getChildAt(0));
+        assertSame(first, container(activity).getChildAt(0));
     }
 
     @Test
