@@ -38,8 +38,8 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
     viewFeedbackBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_feedback, "field 'commit' and method 'onViewClicked'");
@@ -47,8 +47,8 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
     viewFeedbackCommit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.content = Utils.findRequiredViewAsType(source, R.id.et_feedback_content, "field 'content'", EditText.class);

@@ -22,13 +22,13 @@ public class MainActivity_ViewBinding implements Unbinder {
   /**
    * The four clickable tab roots are kept here so that unbind can detach their listeners.
    */
-  private View view2131493039;
+  private View viewTabHome;
 
-  private View view2131493042;
+  private View viewTabCheck;
 
-  private View view2131493045;
+  private View viewTabRecord;
 
-  private View view2131493048;
+  private View viewTabMy;
 
   @UiThread
   public MainActivity_ViewBinding(MainActivity target) {
@@ -45,46 +45,46 @@ public class MainActivity_ViewBinding implements Unbinder {
     // view fails at bind time rather than later.
     view = Utils.findRequiredView(source, R.id.ll_tab_home, "field 'llTabHome' and method 'onViewClicked'");
     target.llTabHome = Utils.castView(view, R.id.ll_tab_home, "field 'llTabHome'", LinearLayout.class);
-    view2131493039 = view;
+    viewTabHome = view;
     // All four tabs route to onViewClicked, which tells them apart by view id.
     // DebouncingOnClickListener drops rapid repeat clicks across bound views.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.ivTabHome = Utils.findRequiredViewAsType(source, R.id.iv_tab_home, "field 'ivTabHome'", ImageView.class);
     target.tvTabHome = Utils.findRequiredViewAsType(source, R.id.tv_tab_home, "field 'tvTabHome'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_tab_check, "field 'llTabCheck' and method 'onViewClicked'");
     target.llTabCheck = Utils.castView(view, R.id.ll_tab_check, "field 'llTabCheck'", LinearLayout.class);
-    view2131493042 = view;
+    viewTabCheck = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.ivTabCheck = Utils.findRequiredViewAsType(source, R.id.iv_tab_check, "field 'ivTabCheck'", ImageView.class);
     target.tvTabCheck = Utils.findRequiredViewAsType(source, R.id.tv_tab_check, "field 'tvTabCheck'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_tab_record, "field 'llTabRecord' and method 'onViewClicked'");
     target.llTabRecord = Utils.castView(view, R.id.ll_tab_record, "field 'llTabRecord'", LinearLayout.class);
-    view2131493045 = view;
+    viewTabRecord = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.ivTabRecord = Utils.findRequiredViewAsType(source, R.id.iv_tab_record, "field 'ivTabRecord'", ImageView.class);
     target.tvTabRecord = Utils.findRequiredViewAsType(source, R.id.tv_tab_record, "field 'tvTabRecord'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_tab_my, "field 'llTabMy' and method 'onViewClicked'");
     target.llTabMy = Utils.castView(view, R.id.ll_tab_my, "field 'llTabMy'", LinearLayout.class);
-    view2131493048 = view;
+    viewTabMy = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.ivTabMy = Utils.findRequiredViewAsType(source, R.id.iv_tab_my, "field 'ivTabMy'", ImageView.class);
@@ -114,13 +114,13 @@ public class MainActivity_ViewBinding implements Unbinder {
 
     // Removing the listeners stops the views from holding the activity through the anonymous click
     // classes.
-    view2131493039.setOnClickListener(null);
-    view2131493039 = null;
-    view2131493042.setOnClickListener(null);
-    view2131493042 = null;
-    view2131493045.setOnClickListener(null);
-    view2131493045 = null;
-    view2131493048.setOnClickListener(null);
-    view2131493048 = null;
+    viewTabHome.setOnClickListener(null);
+    viewTabHome = null;
+    viewTabCheck.setOnClickListener(null);
+    viewTabCheck = null;
+    viewTabRecord.setOnClickListener(null);
+    viewTabRecord = null;
+    viewTabMy.setOnClickListener(null);
+    viewTabMy = null;
   }
 }
