@@ -64,10 +64,10 @@ public class AdActivity extends Activity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //穿山甲活动组件需要动态获取读写权限
             int write = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            int readPhone = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION);
+            int location = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION);
             int state = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_PHONE_STATE);
             if (write != PackageManager.PERMISSION_GRANTED ||
-                    readPhone != PackageManager.PERMISSION_GRANTED ||
+                    location != PackageManager.PERMISSION_GRANTED ||
                     state != PackageManager.PERMISSION_GRANTED
             ) {
                 // Request code 10000 must match the check in onRequestPermissionsResult.
