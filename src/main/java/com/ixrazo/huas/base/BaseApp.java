@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 
 public class BaseApp extends Application {
-    public static String PROCESS_NAME_XXXX = "process_name_5136127";
+    public static String PROCESS_NAME = "process_name_5136127";
     public static String APPID = "YOUR_APP_ID";
     public static String ADID = "YOUR_AD_CODE_ID";
     public static String APP_NAME = "商标之家";
