@@ -1,5 +1,6 @@
 package com.ixrazo.huas.ui.activity;
 
+import android.Manifest;
 import android.content.Intent;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
@@ -197,7 +198,7 @@ public class MainActivity extends BaseActivity implements MainView {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1333) {
-            ActivityCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
+            ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
     }
 }
